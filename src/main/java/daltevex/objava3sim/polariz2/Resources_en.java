@@ -1,0 +1,4 @@
+package daltevex.objava3sim.polariz2;
+
+// класс для локализации: "en"
+class Resources_en extends Resources {};
