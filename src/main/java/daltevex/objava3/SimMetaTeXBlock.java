@@ -19,6 +19,7 @@ import java.util.Map;
  */
 public class SimMetaTeXBlock extends Decoration {
     private static final int fontSize = 12;
+    private static final Font plainFont = new Font( "SansSerif", Font.PLAIN, fontSize);
     private static final Map<String, String> symbols = new HashMap<String, String>();
     static {
         symbols.put( "Delta", "\u0394");
@@ -118,19 +119,21 @@ public class SimMetaTeXBlock extends Decoration {
     }
 
     protected void draw( Graphics g) {
+        int[] widths = new int[ runs.size()];
         int width = 0;
-        for( Run r : runs) width += width( g, r);
-        FontMetrics fm = g.getFontMetrics( new Font( "SansSerif", Font.PLAIN, fontSize));
+        for( int i = 0; i < widths.length; i++) width += widths[ i] = width( g, runs.get( i));
+        FontMetrics fm = g.getFontMetrics( plainFont);
         int x = ( ( align & 2) != 0) ? point.x - width : point.x;
         int top = ( ( align & 32) != 0) ? point.y - ( fm.getAscent() + fm.getDescent()) / 2 : point.y;
-        for( Run r : runs) {
+        for( int i = 0; i < widths.length; i++) {
+            Run r = runs.get( i);
             if( r.text != null) {
                 g.setFont( r.font);
                 g.setColor( r.color);
                 // a subscript is lowered by a quarter of the font size a level
                 g.drawString( r.text, x, top + fm.getAscent() + r.level * fontSize / 4);
             }
-            x += width( g, r);
+            x += widths[ i];
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Button;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
@@ -33,6 +34,10 @@ public class RulesTest {
                     else box.add( new Rectangle( x, y, 1, 1));
                 }
         return box;
+    }
+
+    private static void fire( Component c) {
+        c.dispatchEvent( new ActionEvent( c, ActionEvent.ACTION_PERFORMED, ""));
     }
 
     @Test
@@ -82,21 +87,21 @@ public class RulesTest {
         TextField field = (TextField) sb.getComponent( 0);
         Button up = (Button) sb.getComponent( 1), down = (Button) sb.getComponent( 2);
 
-        down.dispatchEvent( new ActionEvent( down, ActionEvent.ACTION_PERFORMED, ""));
+        fire( down);
         assertEquals( "0.0", field.getText());
         assertTrue( "no change below min", published.isEmpty());
         for( int i = 0; i < 3; i++)
-            up.dispatchEvent( new ActionEvent( up, ActionEvent.ACTION_PERFORMED, ""));
+            fire( up);
         assertEquals( Double.valueOf( 0.3), published.get( 2));
 
         field.setText( "abc");
-        field.dispatchEvent( new ActionEvent( field, ActionEvent.ACTION_PERFORMED, ""));
+        fire( field);
         assertEquals( "0.3", field.getText());
         field.setText( "0.66");
-        field.dispatchEvent( new ActionEvent( field, ActionEvent.ACTION_PERFORMED, ""));
+        fire( field);
         assertEquals( Double.valueOf( 0.7), published.get( 3));
         field.setText( "5");
-        field.dispatchEvent( new ActionEvent( field, ActionEvent.ACTION_PERFORMED, ""));
+        fire( field);
         assertEquals( "1.0", field.getText());
         assertEquals( Double.valueOf( 1.0), published.get( 4));
         assertEquals( 5, published.size());
