@@ -28,7 +28,7 @@ class Apparatus extends SimWindow {
      * 50 pixels.
      */
     private double Ex = Data.Ey;     // fundamental amplitude in x axis
-    private double lambda = 540;      // wave length in nm
+    private double lambda = Data.initLambda; // wave length in nm
     private double shift = 0;        // phase shift
 
     /**

@@ -22,7 +22,7 @@ class OutputBox extends SimWindow {
     private double df = Math.PI/2 ;
     private double xScale;
     private double yScale;
-    private double lambda = 540;
+    private double lambda = Data.initLambda;
     private double shift = 0.0;
     private Color wlColor = Spectrum.colorFromWave( (int) lambda);
     // global refference point
@@ -44,7 +44,7 @@ class OutputBox extends SimWindow {
         // yScale is 42 pixels.
         axisLength = (bkgSize.width < bkgSize.height) ? bkgSize.width - 6 : bkgSize.height - 6;
         yScale = (axisLength /2) - 13;
-        xScale = 1.0 * yScale;
+        xScale = Data.initRatio * yScale;
         new SimMetaTeXBlock( this, new Point( (bkgSize.width + axisLength) /2, bkgSize.height/2 +3),
                              Data.begin +Data.res.getString( "x") + Data.end,
                              10);
